@@ -3,6 +3,8 @@ package app.profile.batch
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -47,4 +49,21 @@ class BatchProgressAdapter(private val showDetails: Boolean) : RecyclerView.Adap
         this.callback = callback
     }
 
+}
+
+class BatchProgressViewHolder(view: View, private val showDetails: Boolean) : RecyclerView.ViewHolder(view) {
+
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.Callback?) {
+        val details: TextView = itemView.requireViewById(R.id.details)
+        itemView.requireViewById<TextView>(R.id.name).text = item.name
+        itemView.requireViewById<ProgressBar>(R.id.progress).progress = item.progress
+        details.text = item.text
+        details.visibility = if (showDetails) View.VISIBLE else View.GONE
+        itemView.setOnClickListener {
+            val isExpand = details.visibility != View.VISIBLE
+            details.visibility = if (isExpand) View.VISIBLE else View.GONE
+            callback?.onToggle(isExpand, item.name)
+        }
+        callback?.onProgressUpdated(bindingAdapterPosition, item.name, item.progress, item.text)
+    }
 }
